@@ -212,9 +212,9 @@ public class SelectKK extends Dialog {
 				
 			case R.id.kk_isaretli:
 				SharedPreferences pref_isaretli = ct.getSharedPreferences("DUA_SHARE", 0);
-				int isaretli = pref_isaretli.getInt("KK_isaretli", 0);
-				// Only -1 means there is no bookmark. An absent key yields 0, which opens the
-				// first page.
+				int isaretli = pref_isaretli.getInt("KK_isaretli", -1);
+				// -1 means there is no bookmark: KK stores it when a mark is cleared, and an
+				// absent key yields it too.
 				if(isaretli == -1 ){
 					
 					CharSequence text = "Işaretlenmiş bir sayfa bulunamadi";
