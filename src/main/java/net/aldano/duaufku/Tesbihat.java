@@ -18,7 +18,7 @@ public class Tesbihat extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// Set first, since restoring the pages in super.onCreate may already create their views.
+		// Set before anything else, so that pages restored after a restart read it too.
 		tesbihatNamaz = getIntent().getIntExtra("000", 0);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tesbihat);
