@@ -31,7 +31,6 @@ public class Cevsen extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
 		selectedBab = intent.getIntExtra(SELECTED_BAB, 0);
 		setContentView(R.layout.kk);

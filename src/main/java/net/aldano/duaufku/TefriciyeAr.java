@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class TefriciyeAr extends Fragment {
 
@@ -20,8 +21,8 @@ public class TefriciyeAr extends Fragment {
 		
 		ImageView tefriciyeImage = (ImageView) buView.findViewById(R.id.tefriciye_ar_image);
 		
-		try {
-			Drawable d = Drawable.createFromStream(getActivity().getAssets().open("tefriciye/tefriciye.jpg"),null);
+		try (InputStream tefriciyeStream = getActivity().getAssets().open("tefriciye/tefriciye.jpg")) {
+			Drawable d = Drawable.createFromStream(tefriciyeStream,null);
 			tefriciyeImage.setImageDrawable(d);
 			
 		} catch (IOException e){
