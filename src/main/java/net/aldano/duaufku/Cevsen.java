@@ -102,8 +102,8 @@ public class Cevsen extends Activity {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		MenuItem score = menu.findItem(R.id.cevsen_sayfa);
-		score.setTitle(cevsenPage + "/46");
+		MenuItem sayfa = menu.findItem(R.id.cevsen_sayfa);
+		sayfa.setTitle(cevsenPage + "/46");
 		MenuItem select = menu.findItem(R.id.action_cevsen_not_selected);
 		MenuItem selected = menu.findItem(R.id.action_cevsen_selected);			
 		// When the current page is the marked one, only the "selected" item is shown, and tapping

@@ -61,12 +61,12 @@ public class DuaUfku extends Activity {
 	}
 
 		
-	private void loadDua(int duna_no) {
+	private void loadDua(int dua_no) {
 		
 		
 		// nextInt(MAX_DUA-1) returns 0..123, so a random pick is 1..124. Any argument other than
 		// -1 keeps the current dua_id.
-		if(duna_no == -1) dua_id = (new Random().nextInt(MAX_DUA-1))+1;		
+		if(dua_no == -1) dua_id = (new Random().nextInt(MAX_DUA-1))+1;		
 		invalidateOptionsMenu();
 		StringBuilder dua_location  = new StringBuilder();
 		dua_location.append("file:///android_asset/dualar/dua");

@@ -97,8 +97,8 @@ public class KK extends Activity {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		MenuItem score = menu.findItem(R.id.cevsen_sayfa);
-		score.setTitle(selectedKKSayfa + "/616");
+		MenuItem sayfa = menu.findItem(R.id.cevsen_sayfa);
+		sayfa.setTitle(selectedKKSayfa + "/616");
 		MenuItem select = menu.findItem(R.id.action_cevsen_not_selected);
 		MenuItem selected = menu.findItem(R.id.action_cevsen_selected);			
 		if(selectedKKSayfa == isaretliSayfa) {

@@ -36,9 +36,9 @@ public class SelectBab extends Dialog {
 	private void returnResult(int bab) {
 		if (bab == 103) {
 			// CEVSEN ISARET...
-			int ss = ct.getSharedPreferences("DUA_SHARE", Context.MODE_PRIVATE).getInt("cevsen_isaretli", -1);
+			int isaretli = ct.getSharedPreferences("DUA_SHARE", Context.MODE_PRIVATE).getInt("cevsen_isaretli", -1);
 			// -1 is the default returned when no page has been stored.
-			if (ss == -1) { // Eslesme bulunamamis
+			if (isaretli == -1) { // Eslesme bulunamamis
 
 				CharSequence text = "Işaretlenmiş bir sayfa bulunamadi";
 				Toast toast = Toast.makeText(ct, text, Toast.LENGTH_LONG);
@@ -167,11 +167,11 @@ public class SelectBab extends Dialog {
 			View bt = findViewById(babButtonsId[i]);
 			// Array position maps to the bab number, so index 0 gives 1 and index 102 gives 103.
 			// Keep the id list in bab order.
-			final int t = i+1;
+			final int bab = i+1;
 			bt.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					SelectBab.this.returnResult(t);
+					SelectBab.this.returnResult(bab);
 				}
 			});
 		}

@@ -22,7 +22,7 @@ public class Tefriciye extends FragmentActivity {
 	private ActionBar actionBar;
 	private String[] tabs = {"Türkçe","Arapca","Meali"};
 	
-	private TextView tv_okunnan;
+	private TextView tv_okunan;
 	private int toplam_okunan;
 	
 	@Override
@@ -37,7 +37,7 @@ public class Tefriciye extends FragmentActivity {
 		viewPager.setAdapter(mAdapter);
 		// Must be assigned before setTefriciyeOkunan runs below, because that method writes into
 		// this view.
-		tv_okunnan = (TextView) findViewById(R.id.tt_tefriciye_okunan);
+		tv_okunan = (TextView) findViewById(R.id.tt_tefriciye_okunan);
 		
 		actionBar.setHomeButtonEnabled(false);
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
@@ -174,7 +174,7 @@ public class Tefriciye extends FragmentActivity {
 		 // killed.
 		 getPreferences(MODE_PRIVATE).edit().putInt(TEFRICIYE_OKUNAN, toplam).commit();
 		 
-		 tv_okunnan.setText(Integer.toString(toplam));
+		 tv_okunan.setText(Integer.toString(toplam));
 		
 	}
 	
