@@ -2,7 +2,6 @@ package net.aldano.duaufku;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -44,8 +43,7 @@ public class Cevsen extends Activity {
         entryKKView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 		entryKKView.setScrollbarFadingEnabled(false);
 		cevsenPage = getCevsenPage(selectedBab);
-		SharedPreferences preferences = getSharedPreferences("DUA_SHARE", MODE_PRIVATE);
-		selectedPage = preferences.getInt(CEVSEN_ISARETLI, -1);
+		selectedPage = getSharedPreferences("DUA_SHARE", MODE_PRIVATE).getInt(CEVSEN_ISARETLI, -1);
 		setCevsenImage(cevsenPage);
 		intent.putExtra(SELECTED_BAB, 102); //Bab no degistiginde sonkaldigi yerden devam et mantigi 100lu dualar icin gecersiz
 	}
@@ -465,12 +463,10 @@ public class Cevsen extends Activity {
 			pageNo = 44;
 			break;
 		case 102:
-			SharedPreferences preferences = getPreferences(MODE_PRIVATE);			
-			pageNo = preferences.getInt(CEVSEN_SON, 1);
+			pageNo = getPreferences(MODE_PRIVATE).getInt(CEVSEN_SON, 1);
 			break;
 		case 103:
-			SharedPreferences pref = getSharedPreferences("DUA_SHARE", MODE_PRIVATE);
-			pageNo = pref.getInt(CEVSEN_ISARETLI, -1);
+			pageNo = getSharedPreferences("DUA_SHARE", MODE_PRIVATE).getInt(CEVSEN_ISARETLI, -1);
 			selectedPage = pageNo;
 			break;
 		case 104:

@@ -2,7 +2,6 @@ package net.aldano.duaufku;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,12 +55,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			vakitSecDialog();
 			break;
 		case R.id.button_cevsen:
-			Dialog bab_sec = new SelectBab(this);
-			bab_sec.show();
+			new SelectBab(this).show();
 			break;
 		case R.id.button_Kk:
-			Dialog kk_sec = new SelectKK(this);
-			kk_sec.show();
+			new SelectKK(this).show();
 			break;
 		case R.id.button_tefriciye:
 			intent = new Intent(this, Tefriciye.class);

@@ -36,7 +36,7 @@ public class SelectBab extends Dialog {
 	private void returnResult(int bab) {
 		if (bab == 103) {
 			// CEVSEN ISARET...
-			int isaretli = ct.getSharedPreferences("DUA_SHARE", Context.MODE_PRIVATE).getInt("cevsen_isaretli", -1);
+			int isaretli = ct.getSharedPreferences("DUA_SHARE", Context.MODE_PRIVATE).getInt(Cevsen.CEVSEN_ISARETLI, -1);
 			// -1 is the default returned when no page has been stored.
 			if (isaretli == -1) { // Eslesme bulunamamis
 
@@ -50,7 +50,7 @@ public class SelectBab extends Dialog {
 			}
 		}
 		Intent intent = new Intent(ct, Cevsen.class);
-		intent.putExtra("BAB000", bab);
+		intent.putExtra(Cevsen.SELECTED_BAB, bab);
 		ct.startActivity(intent);
 	}
 

@@ -3,7 +3,6 @@ package net.aldano.duaufku;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -205,14 +204,12 @@ public class SelectKK extends Dialog {
 			case R.id.kk_son_okunan:
 				// This is a stored page index, or 0 if none was ever saved. It is not
 				// range-checked before being opened.
-				SharedPreferences pref_okunan = ct.getSharedPreferences("DUA_SHARE", 0);
-				int son_okunan = pref_okunan.getInt("KK_son_okunan", 0);
+				int son_okunan = ct.getSharedPreferences("DUA_SHARE", Context.MODE_PRIVATE).getInt(KK.KK_SON, 0);
 				returnResult(son_okunan);
 				break;
 				
 			case R.id.kk_isaretli:
-				SharedPreferences pref_isaretli = ct.getSharedPreferences("DUA_SHARE", 0);
-				int isaretli = pref_isaretli.getInt("KK_isaretli", -1);
+				int isaretli = ct.getSharedPreferences("DUA_SHARE", Context.MODE_PRIVATE).getInt(KK.KK_ISARETLI, -1);
 				// -1 means there is no bookmark: KK stores it when a mark is cleared, and an
 				// absent key yields it too.
 				if(isaretli == -1 ){
@@ -284,7 +281,7 @@ public class SelectKK extends Dialog {
     	
         Toast.makeText(ct.getApplicationContext(), "secilen Sayfa:"+kk_selected, Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(ct,KK.class);
-    	intent.putExtra("BAB000", kk_selected);
+    	intent.putExtra(KK.SELECTED_KK_SAYFA, kk_selected);
 		ct.startActivity(intent);
         
     }
@@ -386,9 +383,7 @@ public class SelectKK extends Dialog {
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
 				// The position equals the page index, so no lookup table is needed.
-				int position = sp_sayfalar.getSelectedItemPosition();
-				
-				secilen_sayfa = position;
+				secilen_sayfa = sp_sayfalar.getSelectedItemPosition();
 			}
 
 			@Override
