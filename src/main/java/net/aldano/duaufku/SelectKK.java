@@ -301,7 +301,7 @@ public class SelectKK extends Dialog {
 		View btSureAc = findViewById (R.id.kk_sure_ac);
 		View btSayfaAc = findViewById (R.id.kk_sayfa_ac);
 		View btSonOkunan = findViewById (R.id.kk_son_okunan);
-		View btIsatetli = findViewById (R.id.kk_isaretli);
+		View btIsaretli = findViewById (R.id.kk_isaretli);
 		
 		
 		View btCuz1 = findViewById (R.id.kkcuz_1);
@@ -373,7 +373,7 @@ public class SelectKK extends Dialog {
     	btSayfaAc.setOnClickListener(kkButtonClickListener);
     	btSonOkunan.setOnClickListener(kkButtonClickListener);
     	
-    	btIsatetli.setOnClickListener(kkButtonClickListener);
+    	btIsaretli.setOnClickListener(kkButtonClickListener);
     	ArrayAdapter<String> adapter_sayfa = new ArrayAdapter<String>(ct, android.R.layout.simple_spinner_item, kk_sayfalar);
     	sp_sayfalar.setAdapter(adapter_sayfa);
     	

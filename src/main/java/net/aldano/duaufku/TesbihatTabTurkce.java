@@ -17,7 +17,6 @@ public class TesbihatTabTurkce extends Fragment {
         entryTextView.getSettings().setDefaultTextEncodingName("utf-8");
         entryTextView.getSettings().setSupportZoom(true);
         entryTextView.getSettings().setBuiltInZoomControls(true);
-        entryTextView.getSettings().setDefaultTextEncodingName("utf-8");
         // The static field is read only when the view is created, so it must be set beforehand;
         // later changes do not reload. Value n loads t(n+1), e.g. 2 loads t3.html; values outside
         // 0–4 leave the WebView blank.
